@@ -24,7 +24,7 @@ public class TypeSystemHolder
         }
         catch(Exception e)
         {
-            throw new RuntimeException((new StringBuffer()).append("Could not instantiate SchemaTypeSystemImpl (").append(e.toString()).append("): ").append("is the version of xbean.jar correct?").toString(), e);
+            throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + e + "): is the version of xbean.jar correct?", e);
         }
     }
 
