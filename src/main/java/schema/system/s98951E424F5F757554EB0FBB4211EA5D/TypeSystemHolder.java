@@ -28,13 +28,13 @@ public class TypeSystemHolder
         }
     }
 
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
             try
             {
-                return Class.forName(s);
+                return Class.forName(className);
             }
             catch(ClassNotFoundException e)
             {
